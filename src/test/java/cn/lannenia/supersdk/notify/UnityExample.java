@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Does the Unity game's part: -Dpush="ticker|title|text[|start_time|expire_time]".
 @RunWith(RobolectricTestRunner.class)
 public class UnityExample {
     @Test
