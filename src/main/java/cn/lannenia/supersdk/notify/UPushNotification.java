@@ -32,18 +32,18 @@ public class UPushNotification {
             msg.goAppAfterOpen();
             msg.setDisplayType(AndroidNotification.DisplayType.NOTIFICATION);
             msg.setProductionMode();
-            Runnable ru =
-                    new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                sendImpl(msg);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    };
-            new Thread(ru).start();
+            new Thread(
+                            new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        sendImpl(msg);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            })
+                    .start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,18 +61,18 @@ public class UPushNotification {
             msg.goAppAfterOpen();
             msg.setDisplayType(AndroidNotification.DisplayType.NOTIFICATION);
             msg.setProductionMode();
-            Runnable ru =
-                    new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                sendImpl(msg);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    };
-            new Thread(ru).start();
+            new Thread(
+                            new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        sendImpl(msg);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            })
+                    .start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,8 +106,7 @@ public class UPushNotification {
                         public void run() {}
                     };
         }
-        final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
-        mainThreadHandler.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private static String md5(String string) {
